@@ -4,7 +4,6 @@ package com.anythink.core.api;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -21,7 +20,7 @@ public abstract class FullScreenAd {
     protected final String placementId;
     private final ATAdStatusInfo status;
 
-    protected FullScreenAd(Context context, String placementId) {
+    protected FullScreenAd(String placementId) {
         this.placementId = placementId;
         if (!STATES.containsKey(placementId)) {
             STATES.put(placementId, new ATAdStatusInfo());

@@ -11,7 +11,7 @@ public class ATInterstitial extends FullScreenAd {
     private ATInterstitialListener listener;
 
     public ATInterstitial(Context context, String placementId) {
-        super(context, placementId);
+        super(placementId);
     }
 
     public void setAdListener(ATInterstitialListener listener) {

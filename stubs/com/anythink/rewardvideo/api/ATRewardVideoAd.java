@@ -12,7 +12,7 @@ public class ATRewardVideoAd extends FullScreenAd {
     private ATRewardVideoListener listener;
 
     public ATRewardVideoAd(Context context, String placementId) {
-        super(context, placementId);
+        super(placementId);
     }
 
     public void setAdListener(ATRewardVideoListener listener) {

@@ -106,8 +106,8 @@ public class TopOnAdHelpTest {
         TextView title = splash.findViewById(R.id.native_ad_title);
         assertEquals("Ad " + Constant.tPNativeKp, title.getText().toString());
         assertFalse(splash.isFinishing());
-        ViewGroup adView = (ViewGroup) title.getRootView().findViewById(android.R.id.content);
-        ((ViewGroup) adView.getChildAt(0)).getChildAt(1).performClick();
+        ViewGroup content = splash.findViewById(android.R.id.content);
+        ((ViewGroup) content.getChildAt(0)).getChildAt(1).performClick();
         assertTrue(splash.isFinishing());
     }
 
