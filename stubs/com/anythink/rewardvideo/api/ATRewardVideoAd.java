@@ -1,8 +1,10 @@
-// Stand-in for the TopOn ad SDK's rewarded video: once shown, the video plays to its end at once
-// and earns the reward.
+// Stand-in for the TopOn ad SDK's rewarded video: once shown, the video plays 10 s, then ends and
+// earns the reward; closed before that, it earns none.
 package com.anythink.rewardvideo.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
@@ -10,6 +12,7 @@ import com.anythink.core.api.FullScreenAd;
 
 public class ATRewardVideoAd extends FullScreenAd {
     private ATRewardVideoListener listener;
+    private boolean playing;
 
     public ATRewardVideoAd(Context context, String placementId) {
         super(placementId);
@@ -30,10 +33,19 @@ public class ATRewardVideoAd extends FullScreenAd {
     }
 
     @Override
-    protected void onShown(ATAdInfo info) {
+    protected void onShown(final ATAdInfo info) {
         listener.onRewardedVideoAdPlayStart(info);
-        listener.onRewardedVideoAdPlayEnd(info);
-        listener.onReward(info);
+        playing = true;
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (playing) {
+                    playing = false;
+                    listener.onRewardedVideoAdPlayEnd(info);
+                    listener.onReward(info);
+                }
+            }
+        }, 10000);
     }
 
     @Override
@@ -43,6 +55,7 @@ public class ATRewardVideoAd extends FullScreenAd {
 
     @Override
     protected void onClosed(ATAdInfo info) {
+        playing = false;
         listener.onRewardedVideoAdClosed(info);
     }
 }

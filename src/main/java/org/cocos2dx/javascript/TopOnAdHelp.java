@@ -360,13 +360,14 @@ public class TopOnAdHelp {
                         // 渲染广告元素（自渲染）
                         nativeAd.renderAdView(anyThinkNativeAdView, nativeDemoRender);
                     } catch (Exception e) {
-                        // do nothing
+                        Log.i("原生", "renderAdView failed: " + e);
+                        anyThinkNativeAdView.setVisibility(View.GONE);
+                        return;
                     }
  
                     anyThinkNativeAdView.setVisibility(View.VISIBLE);
 
-                    // prepare ties the click view from the renderer to the rendered ad view, and
-                    // runs even if rendering threw.
+                    // prepare ties the click view from the renderer to the rendered ad view.
                     nativeAd.prepare(anyThinkNativeAdView, nativeDemoRender.getClickView(), null);
                 } else {
                     Log.i("原生", "广告展示失败:" );
@@ -404,8 +405,8 @@ public class TopOnAdHelp {
             public void run() {
 
 
-                // Once created, the banner is only made visible again; msg sets the placement on
-                // the first call alone.
+                // Until its close drops it, the banner is only made visible again; msg sets the
+                // placement of a new one alone.
                 if (activity.mBannerView != null) {
                     activity.mBannerView.setVisibility(View.VISIBLE);
                     return;
@@ -419,16 +420,15 @@ public class TopOnAdHelp {
 
                 int adViewWidth = pwidth;
                 // Banner height is width / 4.4, e.g. 1080 / 4.4 = 245; with pheight 2200 the top
-                // margin is 2200 - 122 + 50 = 2128.
+                // margin is 2200 - 245 = 1955, on the bottom edge.
                 int adViewHeight = (int) (adViewWidth / 4.4f);
                 final FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(adViewWidth, adViewHeight);
-                int havHight = adViewHeight/2;
                 activity.mFrameLayout.addView(activity.mBannerView, adLayoutParams);
                 // These params are changed after addView, so they take effect on the next layout
                 // pass of the view that holds them.
                 adLayoutParams.gravity = Gravity.TOP | Gravity.LEFT;
                 adLayoutParams.leftMargin = 0;
-                adLayoutParams.topMargin =  pheight - havHight + 50;
+                adLayoutParams.topMargin =  pheight - adViewHeight;
 
                 activity.mBannerView.loadAd();
 
@@ -456,11 +456,11 @@ public class TopOnAdHelp {
                     @Override
                     public void onBannerClose(ATAdInfo atAdInfo) {
 
-                        // Only the view is detached; activity.mBannerView keeps its reference, so
-                        // a later show call only changes visibility and does not add it back.
+                        // The view is detached and dropped, so a later show call builds a new one.
                         if (activity.mBannerView != null && activity.mBannerView.getParent() != null){
                             ((ViewGroup)activity.mBannerView.getParent()).removeView(activity.mBannerView);
                         }
+                        activity.mBannerView = null;
                  }
 
                     @Override
@@ -529,11 +529,8 @@ public class TopOnAdHelp {
                     public void onRewardedVideoAdPlayEnd(ATAdInfo entity) {
                         Log.i("视频", "onRewardedVideoAdPlayEnd:\n" + entity.toString());
 
-                        // Script codes sent for tPVideo: 2 when loaded, 1 from play end, close and
-                        // reward, 3 when clicked. One viewing can therefore deliver 1 up to three
-                        // times.
-                        AppActivity.evalString("js_native_cb(\"tPVideo\",1)");
-
+                        // Script codes sent for tPVideo: 2 when loaded, 1 from the reward alone,
+                        // 3 when clicked.
                         //广告视频完毕，可以重新加载广告
                         mRewardVideoAd.load();
                     }
@@ -550,8 +547,6 @@ public class TopOnAdHelp {
                     public void onRewardedVideoAdClosed(ATAdInfo entity) {
                         //广告视频关闭，可以重新加载广告
                         mRewardVideoAd.load();
-                        AppActivity.evalString("js_native_cb(\"tPVideo\",1)");
-
                     }
 
                     @Override

@@ -60,7 +60,7 @@ public class RunApp {
                     } else {
                         method.invoke(null, nameAndValue.length > 1 ? nameAndValue[1] : "", "0");
                     }
-                    shadowOf(Looper.getMainLooper()).idle();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
                     report();
                 }
             }

@@ -135,10 +135,14 @@ public class TopOnAdHelpTest {
         shownAd().performClick();
         ShadowDialog.getLatestDialog().dismiss();
         idle();
-        // play end and reward send 1, play end reloads (2), click 3, close 1
-        assertEquals(Arrays.asList("js_native_cb(\"tPVideo\",2)", "js_native_cb(\"tPVideo\",1)",
-                "js_native_cb(\"tPVideo\",1)", "js_native_cb(\"tPVideo\",2)", "js_native_cb(\"tPVideo\",3)",
-                "js_native_cb(\"tPVideo\",1)"), scripts());
+        TopOnAdHelp.tPVideo("", "0");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
+        // click 3, early close reloads (2) unrewarded; watched: reward 1 once, play end reloads (2)
+        assertEquals(Arrays.asList("js_native_cb(\"tPVideo\",2)", "js_native_cb(\"tPVideo\",3)",
+                "js_native_cb(\"tPVideo\",2)", "js_native_cb(\"tPVideo\",1)", "js_native_cb(\"tPVideo\",2)"),
+                scripts());
     }
 
     @Test
@@ -211,7 +215,7 @@ public class TopOnAdHelpTest {
         int width = app.getResources().getDisplayMetrics().widthPixels;
         int height = app.getResources().getDisplayMetrics().heightPixels;
         assertEquals((int) (width / 4.4f), params(app.mBannerView).height);
-        assertEquals(height - (int) (width / 4.4f) / 2 + 50, params(app.mBannerView).topMargin);
+        assertEquals(height - (int) (width / 4.4f), params(app.mBannerView).topMargin);
         assertEquals(2, app.mBannerView.getChildCount());
         TopOnAdHelp.tPBannerHind("", "0");
         idle();
@@ -223,21 +227,22 @@ public class TopOnAdHelpTest {
     }
 
     @Test
-    public void closeMarksDetachTheBannersAndOnlyTheNativeOneComesBack() {
+    public void closeMarksDetachTheBannersAndTheNextShowBringsThemBack() {
         TopOnAdHelp.tPBannerShow2("banner" + runs, "0");
         TopOnAdHelp.tPNativeBannerShow("", "0");
         idle();
         TopOnAdHelp.tPNativeBannerShow("", "0");
         idle();
-        app.mBannerView.getChildAt(1).performClick();
+        ViewGroup banner = app.mBannerView;
+        banner.getChildAt(1).performClick();
         ATNativeAdView adView = TopOnAdHelp.anyThinkNativeAdView;
         adView.getChildAt(1).performClick();
-        assertNull(app.mBannerView.getParent());
+        assertNull(banner.getParent());
         assertNull(adView.getParent());
-        TopOnAdHelp.tPBannerShow2("", "0");
+        TopOnAdHelp.tPBannerShow2("banner" + runs, "0");
         TopOnAdHelp.tPNativeBannerShow("", "0");
         idle();
-        assertNull(app.mBannerView.getParent());
+        assertSame(app.mFrameLayout, app.mBannerView.getParent());
         assertSame(app.mFrameLayout, adView.getParent());
     }
 
