@@ -89,7 +89,6 @@ public class TopOnAdHelp {
     }
         //插屏图片广告
     public static void tpInterstitialImgAdShow(String msg,String args1) {
-        String tpInterstitialImgKey = Constant.tpInterstitialImgKey;
         if (mInterstitialAdImg == null) {
             Log.d(TAG, "tpInterstitialImgAdShow: ");
             mInterstitialAdImg = new ATInterstitial(activity, Constant.tpInterstitialImgKey);
