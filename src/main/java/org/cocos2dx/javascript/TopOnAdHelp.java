@@ -585,7 +585,7 @@ public class TopOnAdHelp {
         DisplayMetrics dm = new DisplayMetrics();
         Display display = activity.getWindowManager().getDefaultDisplay();
         // getRealMetrics exists from API 17; older devices get only the app-area size.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             display.getMetrics(dm);
         } else {
             display.getRealMetrics(dm);
@@ -599,7 +599,7 @@ public class TopOnAdHelp {
         DisplayMetrics dm = new DisplayMetrics();
         // Below API 17 dm is never filled, so its sizes stay 0, both differences are negative and
         // the method returns false.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             display.getRealMetrics(dm);
         }
         int real_height = dm.heightPixels;
