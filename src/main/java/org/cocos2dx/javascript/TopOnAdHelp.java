@@ -250,9 +250,9 @@ public class TopOnAdHelp {
                 System.out.println("原始pwidth2="+pwidth);
                 // Real metrics include system bars, so pwidth and pheight are overwritten with the
                 // full physical size rather than the app area read just above.
-                DisplayMetrics displayMetrics2 = getDisplayMetrics();
-                pwidth  = displayMetrics2.widthPixels;
-                pheight = displayMetrics2.heightPixels;
+                DisplayMetrics realMetrics = getDisplayMetrics();
+                pwidth  = realMetrics.widthPixels;
+                pheight = realMetrics.heightPixels;
                 // Integer division, e.g. 2400 / 1080 = 2; only used for logging.
                 int bili = pheight/pwidth;
                 boolean isnav =checkHasNavigationBar();
