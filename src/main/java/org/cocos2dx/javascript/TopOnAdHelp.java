@@ -302,11 +302,11 @@ public class TopOnAdHelp {
 
                 if (anyThinkNativeAdView != null)  {
                     if(anyThinkNativeAdView.getParent() == null) { //没有父控件，添加父控件，然后在显示
-                        final FrameLayout.LayoutParams Params = new FrameLayout.LayoutParams(pwidth, adViewHeight);
-                        Params.gravity = Gravity.TOP | Gravity.LEFT;
-                        Params.leftMargin = 0;
-                        Params.topMargin = pheight - adViewHeight;//动态设置底部
-                        activity.mFrameLayout.addView(anyThinkNativeAdView, Params);
+                        final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(pwidth, adViewHeight);
+                        params.gravity = Gravity.TOP | Gravity.LEFT;
+                        params.leftMargin = 0;
+                        params.topMargin = pheight - adViewHeight;//动态设置底部
+                        activity.mFrameLayout.addView(anyThinkNativeAdView, params);
                     }
                 }
 
